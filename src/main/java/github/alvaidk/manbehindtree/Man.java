@@ -56,6 +56,7 @@ public class Man implements ModInitializer {
 						return 1;
 					}))
 				.then(class_2170.method_9247("speak")
+					.requires(source -> source.method_9259(2))
 					.then(class_2170.method_9244("entityName", StringArgumentType.string())
 						.then(class_2170.method_9244("message", StringArgumentType.greedyString())
 							.executes(context -> {

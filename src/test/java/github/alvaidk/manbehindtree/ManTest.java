@@ -41,9 +41,9 @@ class ManTest {
 	}
 
 	@Test
-	void speakBroadcastsOnlyWithAMessage() {
-		String out = play("/manbehindtree speak Bob hi there", "/manbehindtree speak Bob");
-		assertTrue(out.endsWith("[Server] <Bob> hi there\nChat: <Bob> hi there\nChat: Unknown or incomplete command\n"));
+	void speakIsForOperatorsAndBroadcastsOnlyWithAMessage() {
+		String out = play("/manbehindtree speak Bob hi there", "op", "/manbehindtree speak Bob hi there", "/manbehindtree speak Bob");
+		assertTrue(out.endsWith("Chat: Unknown or incomplete command\nMade Player a server operator\n[Server] <Bob> hi there\nChat: <Bob> hi there\nChat: Unknown or incomplete command\n"));
 	}
 
 	@Test

@@ -104,7 +104,7 @@ public class ManTeleporter {
         for (int z = -3; z <= 3; z++) {
             for (int y = 65; y <= 68; y++) {
                 level.method_8501(new class_2338(9, y, z), class_2246.field_10499.method_9564());
-                level.method_8501(new class_2338(-8, y, z), class_2246.field_10499.method_9564());
+                level.method_8501(new class_2338(-9, y, z), class_2246.field_10499.method_9564());
             }
         }
 
