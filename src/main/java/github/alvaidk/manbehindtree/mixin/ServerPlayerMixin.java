@@ -24,7 +24,7 @@ public class ServerPlayerMixin {
         if (player.method_37908().method_27983().equals(Man.ROOM_MAN_KEY)) {
             // Void protection
             if (player.method_23318() < 50.0) {
-                player.method_14251((class_3218) (Object) player.method_37908(), 6.5, 65.0, 0.5, 90.0f, 0.0f);
+                player.method_14251((class_3218) player.method_37908(), 6.5, 65.0, 0.5, 90.0f, 0.0f);
             }
             
             // Countdown until the player is sent back
