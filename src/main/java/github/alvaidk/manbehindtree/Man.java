@@ -1,5 +1,6 @@
 package github.alvaidk.manbehindtree;
 
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
 import github.alvaidk.manbehindtree.item.EggItem;
@@ -53,7 +54,7 @@ public class Man implements ModInitializer {
 					.executes(context -> {
 						class_3222 player = context.getSource().method_9207();
 						ManTeleporter.teleportToRoom(player);
-						return 1;
+						return Command.SINGLE_SUCCESS;
 					}))
 				.then(class_2170.method_9247("speak")
 					.requires(source -> source.method_9259(2))
@@ -64,7 +65,7 @@ public class Man implements ModInitializer {
 								String message = StringArgumentType.getString(context, "message");
 								class_2561 broadcastMsg = class_2561.method_43470("<" + entityName + "> " + message);
 								context.getSource().method_9211().method_3760().method_43514(broadcastMsg, false);
-								return 1;
+								return Command.SINGLE_SUCCESS;
 							}))))));
 
 		UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
