@@ -35,7 +35,7 @@ public class class_310 {
 
 	void play(String line, String[] words) throws Exception {
 		class_3218 world = (class_3218) player.world;
-		class_2338 pos = words.length == 4 && !words[0].equals("move") ? new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])) : null;
+		class_2338 pos = words[0].matches("use|break|block") ? new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])) : null;
 		if (line.startsWith("/")) {
 			try { server.dispatcher.execute(line.substring(1), new class_2168(server, player, permission)); }
 			catch (CommandSyntaxException e) { player.method_43496(class_2561.method_43470(e.getMessage())); }
